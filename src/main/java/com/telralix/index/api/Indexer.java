@@ -1,0 +1,14 @@
+package com.telralix.index.api;
+
+import com.telralix.index.api.model.Resource;
+
+/**
+ * A indexer, handed in by the library's caller.
+ * 
+ */
+public interface Indexer
+{
+    Resource identity();
+
+    void dispose();
+}
