@@ -3,7 +3,7 @@ package com.telralix.index.api;
 import com.telralix.index.api.model.Resource;
 
 /**
- * A indexer, handed in by the library's caller.
+ * An indexer, handed in by the library's caller.
  * 
  */
 public interface Indexer
